@@ -67,8 +67,7 @@ class MainActivity : BasisMainVpActivity() {
     fun update(position: Int){
         // Each cast assumes mData keeps the order set in initView, so reordering the fragments
         // there breaks these casts. Index 3 has no deleteAll call and is left as it is.
-        val size: Int = mData.size
-        for (i in 0 until size){
+        for (i in mData.indices){
             if (i != position){
                 if (i == 0){//定制
                     (mData[0] as OneFragment).deleteAll()
@@ -87,8 +86,7 @@ class MainActivity : BasisMainVpActivity() {
     protected override fun setSelect(posi: Int) {
         // Indexes drawablesY and drawablesN by the textViews position, so each list needs at least
         // as many entries as textViews.
-        val size: Int = textViews.size
-        for (i in 0 until size) {
+        for (i in textViews.indices) {
             if (posi == i) {//选中
                 textViews[i].setTextColor(colorY)
                 DrawableUtil.drawableTop(textViews[i], drawablesY[i])
@@ -117,8 +115,7 @@ class MainActivity : BasisMainVpActivity() {
      * 修改下方文字的点击事件
      */
     private fun setClick() {
-        val size:Int = textViews.size
-        for (i in 0 until size){
+        for (i in textViews.indices){
             // The index is stored as a tag so the shared listener can read which tab was tapped
             // from the view.
             textViews[i].setTag(R.id.main_id,i)
